@@ -193,7 +193,7 @@ public class PlatformSdk extends MjhPlatformAbstract {
         // platform order back to it.
         payOrderInfo.setCooperatorOrderSerial(jh_bill_no);
         payOrderInfo.setProductName(goods_desc);
-        payOrderInfo.setTotalPriceCent(new Double(pay_money).longValue()*100); //设置此次消费的金额，以分为单位
+        payOrderInfo.setTotalPriceCent(Math.round(pay_money*100)); //设置此次消费的金额，以分为单位
         payOrderInfo.setRatio(10);
         payOrderInfo.setExtInfo(cp_ext);//设置CP自定义信息
         payOrderInfo.setCpUid(mUid);//设置自定义uid
