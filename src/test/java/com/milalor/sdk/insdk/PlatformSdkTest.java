@@ -58,7 +58,6 @@ public class PlatformSdkTest {
 
     @Test
     public void portraitFromSettingsAndOtherNumbersGiveLandscape() {
-        ShadowLog.clear();
         new PlatformSdk(controller.get(), entrance, Map.of("appid", "5", "appkey", "k", "portrait", "1")).Init();
         new PlatformSdk(controller.get(), entrance, Map.of("appid", "5", "appkey", "k", "portrait", "0")).Init();
         List<String> log = sdkLog();
