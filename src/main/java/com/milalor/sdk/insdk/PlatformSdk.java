@@ -134,6 +134,7 @@ public class PlatformSdk extends MjhPlatformAbstract {
                 } else if(resultCode == -21) {
                     //登录失败（帐户出错，一般指百度帐户出错）
                     Log.i(TAG,"baidu login failed");
+                    mJuheInstance.GetSdkCallUser().ActionCallBack(MjhActionCallBack.ActionCallBackType.Call_LoginFai,null,null);
                 } else if (resultCode == -20){
                     Log.i(TAG,"baidu init cancle");
                     //登录取消.

@@ -76,13 +76,13 @@ public class PlatformSdkTest {
     }
 
     @Test
-    public void loginCancelGivesLoginFaiAndAccountErrorCallsNothing() {
+    public void accountErrorAndLoginCancelGiveLoginFai() {
         BDGameSDK.nextLoginCode = -21;
         sdk.Login();
-        assertEquals(1, calls.size());
         BDGameSDK.nextLoginCode = -20;
         sdk.Login();
-        assertEquals(List.of(ActionCallBackType.Call_InitSuccess, ActionCallBackType.Call_LoginFai), calls);
+        assertEquals(List.of(ActionCallBackType.Call_InitSuccess, ActionCallBackType.Call_LoginFai,
+                ActionCallBackType.Call_LoginFai), calls);
         assertFalse(sdkLog().contains("float view shown"));
     }
 
