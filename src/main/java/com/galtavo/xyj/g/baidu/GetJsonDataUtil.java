@@ -26,6 +26,14 @@ public class GetJsonDataUtil {
           }
       } catch (IOException e) {
           e.printStackTrace();
+      } finally {
+          if (bf != null) {
+              try {
+                  bf.close();
+              } catch (IOException e) {
+                  e.printStackTrace();
+              }
+          }
       }
       return sb.toString();
   }
