@@ -48,7 +48,7 @@ public class PlatformSdk extends MjhPlatformAbstract {
         if (isPro == 1){
             setting.setOrientation(BDGameSDKSetting.Orientation.PORTRAIT);
         } else {
-            setting.setOrientation(BDGameSDKSetting.Orientation.LANDSCAPE);;
+            setting.setOrientation(BDGameSDKSetting.Orientation.LANDSCAPE);
         }
         //android获取初始化结果
         BDGameSDK.init(mAc, setting, new IResponse<Void>() {
@@ -156,9 +156,9 @@ public class PlatformSdk extends MjhPlatformAbstract {
         // The role name must already be a String or the cast throws. Level and server id are
         // converted with toString, so numbers or numeric strings both work.
         String  role_id = (String) params.get("role_id");
-        String  role_name = (String) params.get("role_name");;//角色名称
+        String  role_name = (String) params.get("role_name");//角色名称
         int  role_level = Integer.parseInt(params.get("role_level").toString()); //角色等级
-        int  cp_server_id = Integer.parseInt(params.get("cp_server_id").toString());;//区服id
+        int  cp_server_id = Integer.parseInt(params.get("cp_server_id").toString());//区服id
         // Only EnterGame is reported; other upload types do nothing.
         if (type == UpLoadRoleType.EnterGame) {
             JSONObject data = new JSONObject();
@@ -181,7 +181,7 @@ public class PlatformSdk extends MjhPlatformAbstract {
     @Override
     public void Pay(Map<String, Object> params) {
         //游戏币、商品数据类型双方定接口文档 以下参数是必须传过来的参数
-        Double pay_money = Double.parseDouble(params.get("pay_money").toString());//订单最终实际玩家支付的金额（元）可能打过折，传0.1支付一块
+        double pay_money = Double.parseDouble(params.get("pay_money").toString());//订单最终实际玩家支付的金额（元）可能打过折，传0.1支付一块
         String goods_name = params.get("goods_name").toString();// 游戏体系内的物品单位 比如 游戏币，房卡，钻石等
         String goods_desc = params.get("goods_desc").toString();//  支付的物品名称，比如 10个游戏币，1个房卡等
         String goods_id = params.get("goods_id").toString();// 购买的商品的id
