@@ -35,7 +35,7 @@ public class PlatformSdk extends MjhPlatformAbstract {
         // any SDK call.
         long appid = Long.parseLong(mParams.get("appid").toString());
         String appkey = mParams.get("appkey").toString();
-        int isPro = Integer.parseInt(mParams.get("portrait").toString());
+        int portrait = Integer.parseInt(mParams.get("portrait").toString());
 
         BDGameSDKSetting setting = new BDGameSDKSetting();
         setting.setAppID(appid);
@@ -45,7 +45,7 @@ public class PlatformSdk extends MjhPlatformAbstract {
         setting.setDomain(BDGameSDKSetting.Domain.RELEASE);
         setting.setOrientation(BDGameSDKSetting.Orientation.PORTRAIT);
         // Only the value 1 keeps portrait; any other number selects landscape.
-        if (isPro == 1){
+        if (portrait == 1){
             setting.setOrientation(BDGameSDKSetting.Orientation.PORTRAIT);
         } else {
             setting.setOrientation(BDGameSDKSetting.Orientation.LANDSCAPE);
@@ -122,10 +122,10 @@ public class PlatformSdk extends MjhPlatformAbstract {
                 if (resultCode == 0) {
                     //登录成功
                     mUid = BDGameSDK.getLoginUid();
-                    String AccessToken = BDGameSDK.getLoginAccessToken();
+                    String accessToken = BDGameSDK.getLoginAccessToken();
                     Map<String,Object> userParams = new HashMap<String, Object>();
                     userParams.put("uid",mUid);
-                    userParams.put("AccessToken",AccessToken);
+                    userParams.put("AccessToken",accessToken);
                     mJuheInstance.GetSdkCallUser().ActionCallBack(MjhActionCallBack.ActionCallBackType.Call_LoginSuccess,userParams,null);
                     //异步获取用户的认证状态。
                     BDGameSDK.queryLoginUserAuthenticateState(mAc,null);
